@@ -2172,7 +2172,9 @@ public class Game extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				if (deal) {
+				// bet_one stays disabled from the deal until the draw is paid, so the payout uses
+				// the coin value that was staked.
+				if (deal && bet_one.isEnabled()) {
 					
 					if (Global.sounds) {
 						click1.play();

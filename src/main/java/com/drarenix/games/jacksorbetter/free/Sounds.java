@@ -17,8 +17,7 @@ public class Sounds {
         // Plays nothing while Global.sounds is false, even when the caller skips its own check.
         if (Global.sounds) {
             try {
-                MediaPlayer buton_sound = new MediaPlayer();
-                buton_sound = MediaPlayer.create(context, raw);
+                MediaPlayer buton_sound = MediaPlayer.create(context, raw);
                 // Every call gets its own player, released when playback ends.
                 buton_sound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override

@@ -12,6 +12,7 @@ import android.view.WindowManager;
  * delay.
  */
 public class Splash extends Activity {
+    Thread splashTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class Splash extends Activity {
 
         // Global is filled on the main thread before this thread starts, so the game opens with
         // the loaded values.
-        Thread splashTimer = new Thread() {
+        splashTimer = new Thread() {
             public void run() {
                 try {
                     sleep(Global.initial_sleep);
@@ -101,7 +102,9 @@ public class Splash extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving the splash closes it, so Back never returns to it.
+        // Leaving the splash closes it, so Back never returns to it, and stops its timer so the
+        // game does not open over what the user switched to.
+        splashTimer.interrupt();
         finish();
     }
 }

@@ -218,6 +218,16 @@ public class GameTest extends AppRunner {
             assertEquals("Bet 1\n$" + value, text(game, R.id.tv_bet_value));
             assertEquals(Float.parseFloat(value), prefs.getFloat("bet_money", 0), 0.001);
         }
+
+        // Locked from the deal until the draw is paid.
+        click(game, R.id.bt_draw);
+        idle();
+        click(game, R.id.bt_draw);
+        click(game, R.id.tv_bet_value);
+        assertEquals(0.1f, Global.bet_money, 0.001);
+        idle();
+        click(game, R.id.tv_bet_value);
+        assertEquals(0.25f, Global.bet_money, 0.001);
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.drarenix.games.jacksorbetter.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class SplashTest extends AppRunner {
 
@@ -26,6 +29,14 @@ public class SplashTest extends AppRunner {
             Thread.sleep(10);
         }
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeTheDelayOpensNoGame() throws Exception {
+        Global.initial_sleep = 200;
+        Robolectric.buildActivity(Splash.class, app.getPackageManager().getLaunchIntentForPackage(PACKAGE)).setup().pause();
+        Thread.sleep(600);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
