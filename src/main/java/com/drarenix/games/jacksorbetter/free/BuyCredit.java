@@ -74,7 +74,7 @@ public class BuyCredit extends Activity implements View.OnClickListener{
         			Game.tv_credit.setText(credit +" \n$" + credit_value_string);
         			
         			//Save points in Shared Preferences
-        			SharedPreferences prefs = getSharedPreferences("jacksorbetter_pref", 0);
+        			SharedPreferences prefs = getSharedPreferences("jacksorbetter_pref", MODE_PRIVATE);
          			SharedPreferences.Editor editor = prefs.edit();
             		editor.putFloat("credit", Global.credit);
             		editor.putFloat("total_credit", Global.total_credit);
@@ -104,7 +104,7 @@ public class BuyCredit extends Activity implements View.OnClickListener{
         			Game.tv_credit.setText(credit +" \n$" + credit_value_string);
         			
         			//Save points in Shared Preferences
-        			SharedPreferences prefs = getSharedPreferences("jacksorbetter_pref", 0);
+        			SharedPreferences prefs = getSharedPreferences("jacksorbetter_pref", MODE_PRIVATE);
          			SharedPreferences.Editor editor = prefs.edit();
             		editor.putFloat("credit", Global.credit);
             		editor.putFloat("total_credit", Global.total_credit);

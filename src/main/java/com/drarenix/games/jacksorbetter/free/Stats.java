@@ -428,7 +428,7 @@ implements View.OnClickListener
 
 				// Load shared preferences
 				SharedPreferences settings = getSharedPreferences(
-											 "jacksorbetter_pref", 0);
+											 "jacksorbetter_pref", MODE_PRIVATE);
 
 				// Setup shared preferences for write
 				SharedPreferences.Editor editor = settings.edit();
