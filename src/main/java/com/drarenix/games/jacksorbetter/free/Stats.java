@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -76,8 +77,7 @@ implements View.OnClickListener
 
 		// TV Stats
 		tv_stats = (TextView) findViewById(R.id.tv_stats_content);
-		// 3 is the value of Gravity.LEFT, so text lines up on the left.
-		tv_stats.setGravity(3);
+		tv_stats.setGravity(Gravity.LEFT);
 
 		// Juggle Strings
 		tv_stats.setText(String.valueOf(
@@ -383,7 +383,7 @@ implements View.OnClickListener
 
 		// On clicks 
 		// Safe finish on Title Click
-		View display = (View) findViewById(R.id.tv_stats_title);
+		View display = findViewById(R.id.tv_stats_title);
 		// The title view shares this activity's onClick, which closes the screen.
 		display.setOnClickListener(this);
 
