@@ -702,7 +702,6 @@ public class Game extends Activity {
 						
 						// The delayed callback reads this field, so hints keeps the value
 						// Global.hints had when the hand was dealt.
-						hints = false;
 						hints = Global.hints;
 						
 						// Fires after 8 steps, e.g. 2000 ms at card_speed 1 or 1200 ms at
