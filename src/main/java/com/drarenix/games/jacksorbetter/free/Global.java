@@ -61,9 +61,9 @@ public class Global{
 	 * One int pair per card of the five-card hand. Hold_analysis reads index 1 as a rank from 0 to
 	 * 13.
 	 */
-	public static int[][] cardVector_ini = new int[][]{new int[2], new int[2], new int[2], new int[2], new int[2]};
-	public static int[][] cardVector_final = new int[][]{new int[2], new int[2], new int[2], new int[2], new int[2]};
-	public static int[][] cardArray_deal = new int[][]{new int[3], new int[3], new int[3], new int[3], new int[3], new int[3], new int[3], new int[3], new int[3], new int[3]};
+	public static int[][] cardVector_ini = new int[5][2];
+	public static int[][] cardVector_final = new int[5][2];
+	public static int[][] cardArray_deal = new int[10][3];
 	
 	public static boolean strategy;
 
